@@ -75,7 +75,7 @@ public class AutoinvisiblemodClient implements ClientModInitializer {
                         }
                     } else {
                         boolean shouldDrink = false;
-                        if (effect != null && currentDuration <= DRINK_THRESHOLD_TICKS) {
+                        if (effect != null && currentDuration >= 0 && currentDuration <= DRINK_THRESHOLD_TICKS) {
                             shouldDrink = true;
                         } else if (effect == null) {
                             shouldDrink = true;
