@@ -74,12 +74,7 @@ public class AutoinvisiblemodClient implements ClientModInitializer {
                             client.field_1690.field_1904.method_23481(true);
                         }
                     } else {
-                        boolean shouldDrink = false;
-                        if (effect != null && currentDuration >= 0 && currentDuration <= DRINK_THRESHOLD_TICKS) {
-                            shouldDrink = true;
-                        } else if (effect == null) {
-                            shouldDrink = true;
-                        }
+                        boolean shouldDrink = effect == null || currentDuration >= 0 && currentDuration <= DRINK_THRESHOLD_TICKS;
 
                         if (shouldDrink && !client.field_1724.method_6115()) {
                             originalSlot = client.field_1724.method_31548().field_7545;
